@@ -1,0 +1,45 @@
+package Enemies;
+
+import java.io.Serializable;
+
+public class Creeper extends EnemyConverter implements Serializable {
+
+    private String enemyName;
+    private int enemyAttack;
+    private int enemyHealth;
+
+    public Creeper() {
+        this.enemyName = normalEnemies[3][0];
+        this.enemyAttack = Integer.parseInt(normalEnemies[3][1]);
+        this.enemyHealth = Integer.parseInt(normalEnemies[3][2]);
+    }
+
+    public String getEnemyStats() {
+        StringBuilder playerStats = new StringBuilder();
+        playerStats.append("Enemy Name: ").append(this.getEnemyName()).append("\n");
+        playerStats.append("Enemy Attack: ").append(this.getEnemyAttack()).append("\n");
+        playerStats.append("Enemy Health: ").append(this.getEnemyHealth());
+
+        return playerStats.toString();
+    }
+
+    public String getEnemyName() {
+        return enemyName;
+    }
+
+    public int getEnemyAttack() {
+        return enemyAttack;
+    }
+
+    public void setEnemyAttack(int enemyAttack) {
+        this.enemyAttack = enemyAttack;
+    }
+
+    public int getEnemyHealth() {
+        return enemyHealth;
+    }
+
+    public void setEnemyHealth(int enemyHealth) {
+        this.enemyHealth = enemyHealth;
+    }
+}
