@@ -2,8 +2,8 @@ package Tools;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
-import java.io.File;
 import java.io.IOException;
+import java.net.URL;
 
 import javax.imageio.ImageIO;
 
@@ -12,7 +12,7 @@ public class MapUtil {
     private int[][] fMap;
 
     public MapUtil() {
-        File fMapLoc = new File("src\\Tools\\map.png");
+        URL fMapLoc = getClass().getResource("/Tools/map.png");
         try {
             BufferedImage fMapImg = ImageIO.read(fMapLoc);
             fMap = new int[fMapImg.getHeight()][fMapImg.getWidth()];
