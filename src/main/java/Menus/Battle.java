@@ -578,7 +578,7 @@ case "Poison":
 		int expchange = enemyStartHealth * (rdExp + 1);
                 int expnew = expold + expchange;
 
-                hero.setHeroExp(expchange);
+                hero.setHeroExp(expnew);
                 
                 String eMessage1 = "The enemy is dead.\n\nYou have gained " + expchange +" points of experience." + "\n" + "Your current exp is now at: "+ expnew;
                 
@@ -602,7 +602,7 @@ case "Poison":
      
            if(hero.getHeroHealth() <=0 && lose ){
 	    JOptionPane.showMessageDialog(null, "You are dead");
-	    hero.setHeroExp(-50);
+	    hero.setHeroExp(hero.getHeroExp() - 50);
 	    double losemoney = hero.getHeroMoney();
 	    double moneydec = losemoney * 0.25;
 	    losemoney = losemoney - moneydec;
