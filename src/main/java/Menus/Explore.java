@@ -506,6 +506,7 @@ public final class Explore extends javax.swing.JFrame {
           z2 = lc.getBottomRight();
           if ((x >= (z1.getX())) && (x <= (z2.getX())) && (y >= z1.getY()) && ( y <(z2.getY()))) {
               if(lc.getVisited()) {
+                  hero.setPlaceWithPoint(lc.getMiddlePoint());
                   travel(lc.getName());
               } else {
                   JOptionPane.showMessageDialog(null, "You have not been here yet, please visit this town before you can quick travel to here.");
@@ -536,6 +537,8 @@ public final class Explore extends javax.swing.JFrame {
 
     private void travel(String placename) {
         JOptionPane.showMessageDialog(null, "Travel to " + placename + "?");
+        player.setLocation(hero.getHeroLocation());
+        cityLabel.setText("Location: " + hero.getHeroCityName());
     }
 
     private javax.swing.JLabel cityLabel;
