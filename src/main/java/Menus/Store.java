@@ -929,7 +929,7 @@ public class Store extends JFrame {
             Item i = (Item) h.getItemInventory().get(itemSelection.getSelectedIndex());
             selectedItem.setText(i.displayStoreItems());
 
-        } catch (ArrayIndexOutOfBoundsException aioobe) {
+        } catch (IndexOutOfBoundsException aioobe) {
             JOptionPane.showMessageDialog(null, aioobe);
 
         }
@@ -937,6 +937,11 @@ public class Store extends JFrame {
     }
 
     private void sellItemActionPerformed(ActionEvent evt) {
+        for (int itemIndex : sortDesc(itemSelection.getSelectedIndices())) {
+            h.setHeroMoney(h.getHeroMoney() + h.getItemInventory().get(itemIndex).getItemValue());
+            h.destroyItem(itemIndex);
+        }
+        showInvWep();
     }
 
     private void closeInventory1ActionPerformed(ActionEvent evt) {
@@ -963,7 +968,7 @@ public class Store extends JFrame {
             Weapon w = (Weapon) h.getWeaponInventory().get(weaponSelection.getSelectedIndex());
             selectedWeapon.setText(w.toString());
 
-        } catch (ArrayIndexOutOfBoundsException e) {
+        } catch (IndexOutOfBoundsException e) {
         }
 
     }
@@ -987,6 +992,11 @@ public class Store extends JFrame {
     }
 
     private void sellWeaponActionPerformed(ActionEvent evt) {
+        for (int weaponIndex : sortDesc(weaponSelection.getSelectedIndices())) {
+            h.setHeroMoney(h.getHeroMoney() + h.getWeaponInventory().get(weaponIndex).getWeaponValue());
+            h.destroyWeapon(weaponIndex);
+        }
+        showInvWep();
     }
 
     private void weaponSelectionSaleValueChanged(
@@ -1013,15 +1023,23 @@ public class Store extends JFrame {
             //display onscreen total
             totalWepSale.setText(df.formatCurrency(total));
 
-        } catch (ArrayIndexOutOfBoundsException e) {
+        } catch (IndexOutOfBoundsException e) {
         }
 
     }
 
     private void buyAWeaponActionPerformed(ActionEvent evt) {
+        for (int index : sortDesc(weaponSelectionSale.getSelectedIndices())) {
+            JOptionPane.showMessageDialog(null, h.buyWeapon(index));
+        }
+        showInvWep();
     }
 
     private void BuyAnItemActionPerformed(ActionEvent evt) {
+        for (int index : sortDesc(itemSelectionSale.getSelectedIndices())) {
+            JOptionPane.showMessageDialog(null, h.buyItem(index));
+        }
+        showInvWep();
     }
 
     private void itemSelectionSaleValueChanged(ListSelectionEvent evt) {
@@ -1046,7 +1064,7 @@ public class Store extends JFrame {
             //display onscreen total
             totalItemSale.setText(df.formatCurrency(totalItem));
 
-        } catch (ArrayIndexOutOfBoundsException e) {
+        } catch (IndexOutOfBoundsException e) {
         }
     }
 
