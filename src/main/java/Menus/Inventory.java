@@ -769,7 +769,7 @@ public class Inventory extends JFrame {
             Item i = (Item) h.getItemInventory().get(itemSelection.getSelectedIndex());
             selectedItem.setText(i.displayStoreItems());   
         }
-        catch(ArrayIndexOutOfBoundsException aioobe)
+        catch(IndexOutOfBoundsException aioobe)
         {
             JOptionPane.showMessageDialog(null, "Please select an item.");
         }
@@ -845,7 +845,7 @@ public class Inventory extends JFrame {
                 switch(eCat){
                     case("ANTISTATUS"):
                     if(effectPassed.equals("TRUE")){
-                        if(eName.equals(h.getHeroStatus())){
+                        if(itemCat.equals(h.getHeroStatus())){
                             h.setHeroStatus("Normal" );
                             h.destroyItem(itemnum);
                         }
@@ -867,7 +867,7 @@ public class Inventory extends JFrame {
                     case("POINTENHANCERS"):
                     
                         switch(itemCat){
-                            case("Health Increase"):
+                            case("Health"):
                             
                             healthBonus = (int) (Double.parseDouble(effectPassed));
                             // change to int
@@ -881,13 +881,23 @@ public class Inventory extends JFrame {
                             
                             case("Attack"):
                             
-                            attackBonus = Integer.parseInt(effectPassed);
+                            attackBonus = (int) (Double.parseDouble(effectPassed));
                             attacktotal = attackBonus;
                             h.setHeroAttackBonus(attacktotal);
                             message1 = "Your attack is now at " + attacktotal;
                             JOptionPane.showMessageDialog(null, message1);
                             h.destroyItem(itemnum);
                             
+                            break;
+                            
+                            case("Weapon Health"):
+                            h.upgradeWeaponHealth((int) (Double.parseDouble(effectPassed)));
+                            h.destroyItem(itemnum);
+                            break;
+                            
+                            case("Weapon Attack"):
+                            h.upgradeWeaponAttack((int) (Double.parseDouble(effectPassed)));
+                            h.destroyItem(itemnum);
                             break;
                             
                         }
@@ -935,7 +945,7 @@ public class Inventory extends JFrame {
         Weapon w = (Weapon) h.getWeaponInventory().get(weaponSelection.getSelectedIndex());
         selectedWeapon.setText(w.toString());   
         }
-        catch(ArrayIndexOutOfBoundsException aioobe)
+        catch(IndexOutOfBoundsException aioobe)
         {
             JOptionPane.showMessageDialog(null, "Please select an item.");
         }
