@@ -5,6 +5,7 @@ import Hero.Hero_2;
 import Menus.Explore;
 
 import Tools.FileManagement;
+import Tools.MapUtil;
 
 import java.io.File;
 
@@ -60,10 +61,10 @@ public class MainMenu extends javax.swing.JFrame
                 .addContainerGap()
                 .addGroup(layout.createParallelGroup(javax.swing.GroupLayout.Alignment.LEADING)
                     .addComponent(jLabel1)
-                    .addComponent(newGameButton, javax.swing.GroupLayout.PREFERRED_SIZE, 130, javax.swing.GroupLayout.PREFERRED_SIZE)
+                    .addComponent(newGameButton)
                     .addComponent(jLabel2)
                     .addComponent(heroNameField)
-                    .addComponent(loadGameButton, javax.swing.GroupLayout.PREFERRED_SIZE, 130, javax.swing.GroupLayout.PREFERRED_SIZE))
+                    .addComponent(loadGameButton))
                 .addContainerGap())
         );
         layout.setVerticalGroup(
@@ -99,6 +100,9 @@ public class MainMenu extends javax.swing.JFrame
         Hero_2 h = fm.loadFile(new File(heroNameField.getText() + ".ser"));
         if (h != null)
         {
+            MapUtil mu = new MapUtil();
+            h.setMapData(mu.getFMap());
+            
             dispose();
             Explore eg = new Explore(h);
             eg.setLocationRelativeTo(null);
