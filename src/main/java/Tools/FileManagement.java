@@ -97,7 +97,7 @@ public class FileManagement implements Serializable {
         try {
             Formatter output = new Formatter(name + ".txt");
             for (String text1 : text) {
-                output.format("%s", text1);
+                output.format("%s%n", text1);
             }
             output.close();
         } catch (FileNotFoundException fnfe) {
