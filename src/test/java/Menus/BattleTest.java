@@ -1,0 +1,90 @@
+package Menus;
+
+import static Tools.SwingDriver.click;
+import static Tools.SwingDriver.field;
+import static Tools.SwingDriver.onEdt;
+import static Tools.SwingDriver.showing;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import Enemies.Enemy;
+
+import Hero.Hero_2;
+
+import Tools.SwingDriver;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+class BattleTest {
+
+    private final SwingDriver driver = new SwingDriver();
+
+    @AfterEach
+    void closeWindows() throws InterruptedException {
+        driver.close();
+    }
+
+    private static Battle open(Hero_2 h) {
+        Battle[] b = new Battle[1];
+        onEdt(() -> {
+            b[0] = new Battle(h);
+            b[0].setVisible(true);
+        });
+        return b[0];
+    }
+
+    private String message(String start) {
+        for (String m : driver.messages) {
+            if (m.startsWith(start)) {
+                return m;
+            }
+        }
+        throw new AssertionError(start + " not in " + driver.messages);
+    }
+
+    @Test
+    void aWonBattleAddsExpToWhatTheHeroHadAndGivesAnItemAndMoney() {
+        Hero_2 h = ExploreTest.newHero();
+        h.setHeroLevel(3);
+        h.setHeroExp(100);
+        h.setHeroHealth(100000);
+        Battle b = open(h);
+        Enemy enemy = field(b, "enemy");
+        int reward = enemy.getEnemyHealth();
+        enemy.setEnemyHealth(1);
+
+        click(b, "Attack with Weapon");
+        String won = message("The enemy is dead.");
+        int gained = Integer.parseInt(won.replaceAll("(?s).*You have gained (\\d+) points.*", "$1"));
+        assertTrue(gained == reward || gained == 2 * reward || gained == 3 * reward, won);
+        assertTrue(won.contains("Your current exp is now at: " + (100 + gained)), won);
+        assertEquals(100 + gained, h.getHeroExp());
+        assertEquals(1, h.getItemInventory().size());
+        assertEquals(25 + 3 * 0.7 + reward * 0.5, h.getHeroMoney(), 1e-9);
+        assertNull(showing(Battle.class));
+        assertNotNull(showing(Explore.class));
+    }
+
+    @Test
+    void aLostBattleCostsMoneyAnd50ExpAndRestoresHealth() {
+        Hero_2 h = ExploreTest.newHero();
+        h.setHeroLevel(3);
+        h.setHeroExp(120);
+        h.setHeroMoney(40);
+        Battle b = open(h);
+        h.setHeroHealth(-1);
+
+        click(b, "Attack with Fists");
+        message("You are dead");
+        assertEquals("You have lost $10.00\nYou have also lost 50 exp.\nYour health has been reset to "
+                + h.getHeroDefaultHealth() + ".", message("You have lost"));
+        assertEquals(70, h.getHeroExp());
+        assertEquals(30, h.getHeroMoney());
+        assertEquals(h.getHeroDefaultHealth(), h.getHeroHealth());
+        assertNull(showing(Battle.class));
+        assertNotNull(showing(Explore.class));
+    }
+}
