@@ -2,7 +2,7 @@ package Menus;
 
 import static Tools.SwingDriver.click;
 import static Tools.SwingDriver.field;
-import static Tools.SwingDriver.onEdt;
+import static Tools.SwingDriver.open;
 import static Tools.SwingDriver.showing;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -27,15 +27,6 @@ class BattleTest {
         driver.close();
     }
 
-    private static Battle open(Hero_2 h) {
-        Battle[] b = new Battle[1];
-        onEdt(() -> {
-            b[0] = new Battle(h);
-            b[0].setVisible(true);
-        });
-        return b[0];
-    }
-
     private String message(String start) {
         for (String m : driver.messages) {
             if (m.startsWith(start)) {
@@ -51,7 +42,7 @@ class BattleTest {
         h.setHeroLevel(3);
         h.setHeroExp(100);
         h.setHeroHealth(100000);
-        Battle b = open(h);
+        Battle b = open(() -> new Battle(h));
         Enemy enemy = field(b, "enemy");
         int reward = enemy.getEnemyHealth();
         enemy.setEnemyHealth(1);
@@ -74,7 +65,7 @@ class BattleTest {
         h.setHeroLevel(3);
         h.setHeroExp(120);
         h.setHeroMoney(40);
-        Battle b = open(h);
+        Battle b = open(() -> new Battle(h));
         h.setHeroHealth(-1);
 
         click(b, "Attack with Fists");

@@ -3,6 +3,7 @@ package Menus;
 import static Tools.SwingDriver.click;
 import static Tools.SwingDriver.field;
 import static Tools.SwingDriver.onEdt;
+import static Tools.SwingDriver.open;
 import static Tools.SwingDriver.showing;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -51,15 +52,6 @@ class ExploreTest {
         return h;
     }
 
-    static Explore open(Hero_2 h) {
-        Explore[] e = new Explore[1];
-        onEdt(() -> {
-            e[0] = new Explore(h);
-            e[0].setVisible(true);
-        });
-        return e[0];
-    }
-
     private static LocationConverter place(Hero_2 h, String name) {
         for (LocationConverter lc : h.getLocationList()) {
             if (lc.getName().equals(name)) {
@@ -87,7 +79,7 @@ class ExploreTest {
         Hero_2 h = newHero();
         LocationConverter valdell = place(h, "Valdell City");
         h.setHeroLocation(new Point(valdell.getTopLeft()));
-        Explore e = open(h);
+        Explore e = open(() -> new Explore(h));
         assertFalse(valdell.getVisited());
 
         press(e, KeyEvent.VK_RIGHT);
@@ -106,7 +98,7 @@ class ExploreTest {
     void walkingOnLightGrassStartsABattleNowAndThen() {
         Hero_2 h = newHero();
         h.setHeroLocation(new Point(400, 300));
-        Explore e = open(h);
+        Explore e = open(() -> new Explore(h));
         for (int step = 0; step < 1000 && showing(Battle.class) == null; step++) {
             press(e, KeyEvent.VK_RIGHT);
             assertEquals("Location: Exploring...", label(e, "cityLabel"));
@@ -117,7 +109,7 @@ class ExploreTest {
 
     @Test
     void hoveringAPlaceShowsItsName() {
-        Explore e = open(newHero());
+        Explore e = open(() -> new Explore(newHero()));
         mouse(e, MouseEvent.MOUSE_MOVED, new Point(700, 240));
         assertEquals("Courtshore Village", ((JLabel) field(e, "map")).getToolTipText());
     }
@@ -127,7 +119,7 @@ class ExploreTest {
         Hero_2 h = newHero();
         LocationConverter bluespring = place(h, "Bluespring Village");
         h.setPlaceWithPoint(place(h, "Greenhaven").getMiddlePoint());
-        Explore e = open(h);
+        Explore e = open(() -> new Explore(h));
         JLabel player = field(e, "player");
 
         mouse(e, MouseEvent.MOUSE_CLICKED, new Point(85, 530));
@@ -146,7 +138,7 @@ class ExploreTest {
     void saveProgressWritesTheHeroAsItIsNow(@TempDir Path dir) {
         Hero_2 h = newHero();
         h.setFileLocation(dir.resolve("Tess.ser").toFile());
-        Explore e = open(h);
+        Explore e = open(() -> new Explore(h));
         press(e, KeyEvent.VK_DOWN);
         h.setHeroMoney(61.5);
 
@@ -160,7 +152,7 @@ class ExploreTest {
 
     @Test
     void closingTheWindowAsksAndReturnToTheGameKeepsPlaying() {
-        Explore e = open(newHero());
+        Explore e = open(() -> new Explore(newHero()));
         driver.answer = m -> "Return to the Game";
         onEdt(() -> e.dispatchEvent(new WindowEvent(e, WindowEvent.WINDOW_CLOSING)));
         assertEquals("Are you sure you want to quit without saving?", driver.lastMessage());
@@ -169,7 +161,7 @@ class ExploreTest {
 
     @Test
     void mapLegendListsThePlacesAndWhichAreVisited() {
-        Explore e = open(newHero());
+        Explore e = open(() -> new Explore(newHero()));
         click(e, "Map Legend");
         Map legend = showing(Map.class);
         assertNotNull(legend);

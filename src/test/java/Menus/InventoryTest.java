@@ -2,7 +2,8 @@ package Menus;
 
 import static Tools.SwingDriver.click;
 import static Tools.SwingDriver.field;
-import static Tools.SwingDriver.onEdt;
+import static Tools.SwingDriver.open;
+import static Tools.SwingDriver.select;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -14,9 +15,10 @@ import Tools.SwingDriver;
 
 import Weapons.Weapon;
 
+import java.util.Collections;
 import java.util.List;
 
-import javax.swing.JList;
+import javax.swing.DefaultListModel;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -39,21 +41,8 @@ class InventoryTest {
         return i;
     }
 
-    private static Inventory open(Hero_2 h) {
-        Inventory[] inv = new Inventory[1];
-        onEdt(() -> {
-            inv[0] = new Inventory(h);
-            inv[0].setVisible(true);
-        });
-        return inv[0];
-    }
-
-    private static void select(Inventory inv, String list, int... indices) {
-        onEdt(() -> ((JList<?>) field(inv, list)).setSelectedIndices(indices));
-    }
-
     private static List<?> shown(Inventory inv, String model) {
-        return java.util.Collections.list(((javax.swing.DefaultListModel<?>) field(inv, model)).elements());
+        return Collections.list(((DefaultListModel<?>) field(inv, model)).elements());
     }
 
     private static int points(Item i) {
@@ -69,7 +58,7 @@ class InventoryTest {
         h.getItemInventory().add(attack);
         int heroHealth = h.getHeroHealth();
         int heroAttack = h.getHeroAttack();
-        Inventory inv = open(h);
+        Inventory inv = open(() -> new Inventory(h));
 
         select(inv, "itemSelection", 0);
         click(inv, "Use selected items");
@@ -89,7 +78,7 @@ class InventoryTest {
         Item weaponAttack = item("Weapon Attack");
         h.getItemInventory().add(weaponHealth);
         h.getItemInventory().add(weaponAttack);
-        Inventory inv = open(h);
+        Inventory inv = open(() -> new Inventory(h));
 
         select(inv, "itemSelection", 0, 1);
         click(inv, "Use selected items");
@@ -108,7 +97,7 @@ class InventoryTest {
         poison.setItemChance(1.0);
         h.getItemInventory().add(burn);
         h.getItemInventory().add(poison);
-        Inventory inv = open(h);
+        Inventory inv = open(() -> new Inventory(h));
 
         select(inv, "itemSelection", 0);
         click(inv, "Use selected items");
@@ -128,7 +117,7 @@ class InventoryTest {
         h.getItemInventory().add(sold);
         h.getItemInventory().add(kept);
         h.getItemInventory().add(item("Confusion"));
-        Inventory inv = open(h);
+        Inventory inv = open(() -> new Inventory(h));
 
         select(inv, "itemSelection", 0);
         click(inv, "Sell selected items");
@@ -147,7 +136,7 @@ class InventoryTest {
         Weapon third = new Weapon("Gold Sword", 8, 100, 14.5);
         h.getWeaponInventory().add(second);
         h.getWeaponInventory().add(third);
-        Inventory inv = open(h);
+        Inventory inv = open(() -> new Inventory(h));
 
         select(inv, "weaponSelection", 1);
         click(inv, "Switch your current weapon");

@@ -2,7 +2,8 @@ package Menus;
 
 import static Tools.SwingDriver.click;
 import static Tools.SwingDriver.field;
-import static Tools.SwingDriver.onEdt;
+import static Tools.SwingDriver.open;
+import static Tools.SwingDriver.select;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -34,19 +35,6 @@ class StoreTest {
         driver.close();
     }
 
-    private static Store open(Hero_2 h) {
-        Store[] s = new Store[1];
-        onEdt(() -> {
-            s[0] = new Store(h, "Bluespring Village");
-            s[0].setVisible(true);
-        });
-        return s[0];
-    }
-
-    private static void select(Store s, String list, int index) {
-        onEdt(() -> ((JList<?>) field(s, list)).setSelectedIndex(index));
-    }
-
     private static String money(Store s) {
         return ((JTextField) field(s, "moneyField")).getText();
     }
@@ -55,7 +43,7 @@ class StoreTest {
     void buyingMovesTheSelectionIntoTheHerosListsForItsPrice() {
         Hero_2 h = ExploreTest.newHero();
         h.setHeroMoney(1000);
-        Store s = open(h);
+        Store s = open(() -> new Store(h, "Bluespring Village"));
         Weapon weapon = h.getStoreWeapons().get(1);
         double weaponPrice = weapon.getWeaponValue();
         Item item = h.getStoreItem().get(2);
@@ -83,7 +71,7 @@ class StoreTest {
     void whatTheHeroCannotAffordIsRefusedAndNothingChanges() {
         Hero_2 h = ExploreTest.newHero();
         h.setHeroMoney(1);
-        Store s = open(h);
+        Store s = open(() -> new Store(h, "Bluespring Village"));
         List<Weapon> stock = new ArrayList<>(h.getStoreWeapons());
 
         select(s, "weaponSelectionSale", 0);
@@ -105,7 +93,7 @@ class StoreTest {
         Hero_2 h = ExploreTest.newHero();
         Item item = InventoryTest.item("Health");
         h.getItemInventory().add(item);
-        Store s = open(h);
+        Store s = open(() -> new Store(h, "Bluespring Village"));
 
         select(s, "weaponSelection", 0);
         click(s, "Sell selected weapons");

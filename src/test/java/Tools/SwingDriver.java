@@ -10,9 +10,11 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
+import java.util.function.Supplier;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JList;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
@@ -64,6 +66,21 @@ public final class SwingDriver implements AutoCloseable {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Makes a window on the Swing thread and shows it. */
+    public static <T extends Window> T open(Supplier<T> make) {
+        List<T> made = new ArrayList<>();
+        onEdt(() -> {
+            made.add(make.get());
+            made.get(0).setVisible(true);
+        });
+        return made.get(0);
+    }
+
+    /** Selects rows of one of a window's lists, named by its field. */
+    public static void select(Object window, String list, int... indices) {
+        onEdt(() -> ((JList<?>) field(window, list)).setSelectedIndices(indices));
     }
 
     public static void click(Container c, String text) {
