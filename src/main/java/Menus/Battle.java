@@ -340,7 +340,7 @@ public class Battle extends javax.swing.JFrame {
          RDN rn = new RDN(40);
         int r = rn.RN();
         int stat = ha + r; 
-        int dmcon = hero.getWeaponInventory().get(0).getWeaponAttack();
+        int dmcon = hero.getWeaponInventory().isEmpty() ? ha : hero.getWeaponInventory().get(0).getWeaponAttack();
         double damage = ((stat ^ 0) + 32)*dmcon/16;
         
         RDN randomHero = new RDN(15);

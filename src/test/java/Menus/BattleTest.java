@@ -15,6 +15,8 @@ import Hero.Hero_2;
 
 import Tools.SwingDriver;
 
+import javax.swing.JTextArea;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
@@ -77,5 +79,23 @@ class BattleTest {
         assertEquals(h.getHeroDefaultHealth(), h.getHeroHealth());
         assertNull(showing(Battle.class));
         assertNotNull(showing(Explore.class));
+    }
+
+    @Test
+    void withNoWeaponFistsHitTheEnemyAndItHitsBack() {
+        Hero_2 h = ExploreTest.newHero();
+        h.setHeroLevel(3);
+        h.setHeroHealth(100000);
+        h.getWeaponInventory().clear();
+        Battle b = open(() -> new Battle(h));
+        Enemy enemy = field(b, "enemy");
+        enemy.setEnemyHealth(100000);
+
+        click(b, "Attack with Fists");
+        JTextArea area = field(b, "battleLogArea");
+        String log = area.getText();
+        assertTrue(enemy.getEnemyHealth() < 100000, log);
+        assertTrue(log.contains("Tess attacks the " + enemy.getEnemyName() + " and does "), log);
+        assertTrue(log.contains("The " + enemy.getEnemyName() + " attacks Tess and does "), log);
     }
 }
