@@ -132,7 +132,7 @@ public final class Hero_2
     public double getHeroMoney(){return heroMoney;}
     
     public int getHeroHealth(){return (heroHealth + heroHealthBonus); }
-    public void setHeroHealth(int health){heroHealth = health;}
+    public void setHeroHealth(int health){heroHealth = health - heroHealthBonus;}
     
     public String getHeroStatus(){return heroStatus;}
     public void setHeroStatus(String stats){heroStatus = stats;}
@@ -189,8 +189,8 @@ public final class Hero_2
         heroLevel = sLevel;
         currentLevel = levelSystem.getCurrentLevelArray(heroLevel);
 
-        heroAttack = heroAttackBonus + currentLevel[0];
-        heroHealth = heroHealthBonus + currentLevel[1];
+        heroAttack = currentLevel[0];
+        heroHealth = currentLevel[1];
         heroDefaultHealth = heroHealthBonus + currentLevel[1];
         
         weaponInventorySlots = weaponInventoryBonus + currentLevel[2];
@@ -214,8 +214,8 @@ public final class Hero_2
     
     public String displayHeroStats(){
         DisplayFormat df = new DisplayFormat();
-        String heroStats = ("Name: "+heroName+"\n"+"Health: "+heroHealth+"\n"+
-                "Attack: "+heroAttack+"\n"+"Status: "+heroStatus+"\n"+"Exp: "+heroExp+
+        String heroStats = ("Name: "+heroName+"\n"+"Health: "+getHeroHealth()+"\n"+
+                "Attack: "+getHeroAttack()+"\n"+"Status: "+heroStatus+"\n"+"Exp: "+heroExp+
                 "\n"+"Level: "+heroLevel+"\n"+"Money: "+df.formatCurrency(heroMoney));
         return heroStats;
     }//Displays the hero stats.
@@ -249,7 +249,7 @@ public final class Hero_2
      */
     public String addWeapon(Weapon w){
         String finalmessage;
-        if(weaponInventory.size()<= weaponInventorySlots){
+        if(weaponInventory.size()< weaponInventorySlots){
             weaponInventory.add( w);
             finalmessage = ("A weapon with the stats:\n" + w.toString()+
                     "\nHas been added to your inventory.");
@@ -511,6 +511,7 @@ public final class Hero_2
             //This basically just fills the storeItem ArrayList with a 'FILLER'
             //This is mainly just to make other display methods easier to implement
             Item i = new Item("Ranodm");
+            storeItems.clear();
             storeItems.add(i);
         }
         
@@ -531,7 +532,7 @@ public final class Hero_2
         String finalmessage;
         try{
             Weapon w = storeWeapons.get(index);
-            if((heroMoney-w.getWeaponValue())>0){
+            if((heroMoney-w.getWeaponValue())>=0){
                 if(addWeapon(w).equals("Inventory Full")){
                     finalmessage = ("Inventory Full");
                 }else {
@@ -556,7 +557,7 @@ public final class Hero_2
     String finalmessage;
         try{
             Item i = storeItems.get(index);
-            if((heroMoney-i.getItemValue())>0){
+            if((heroMoney-i.getItemValue())>=0){
                 if(addItem(i).equals("Inventory Full")){
                     finalmessage =("Inventory Full");
                 }else{

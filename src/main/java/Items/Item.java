@@ -48,7 +48,7 @@ public class Item implements Serializable{
         ItemInventoryIncrease iii = new ItemInventoryIncrease();
         WeaponInventoryIncrease wii = new WeaponInventoryIncrease();
         items.add(bu);items.add(co);items.add(pa);items.add(po);items.add(sl);
-        items.add(at);items.add(he);items.add(wa);items.add(wa);items.add(wh);
+        items.add(at);items.add(he);items.add(wa);items.add(wh);
         items.add(ca);items.add(ei);items.add(iii);items.add(wii);
         
         RDN rn = new RDN(items.size());

@@ -81,8 +81,8 @@ public class City extends LocationConverter implements Serializable
         double x = topLeft.getX();
         double y = topLeft.getY();
         
-        int nx = (int)x+5;
-        int ny = (int)y+5;
+        int nx = (int)(x+bottomRight.getX())/2;
+        int ny = (int)(y+bottomRight.getY())/2;
         
         Point middlePoint = new Point(nx,ny);
         return middlePoint;  

@@ -5,6 +5,7 @@ import Tools.RDN;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Weapon class holding the name, attack, health
@@ -64,11 +65,18 @@ public class Weapon implements Serializable {
 		weapons.add(wa);
 		
 		for (WeaponConverter wc : weapons) {
-			if (wc.getWeaponName().equals(name)) {
-				this.weaponName = wc.getWeaponName();
-				this.weaponAttack = wc.getWeaponAttack();
-				this.weaponHealth = wc.getWeaponHealth();
-				this.weaponValue = wc.getWeaponValue();
+			String type = wc.getWeaponName().substring(wc.getWeaponName().indexOf(' '));
+			//the requested modifier, from the table that this weapon type rolled its own modifier from
+			for (String[][] mods : new String[][][] {wc.woodModifier, wc.lightMetalModifier, wc.heavyMetalModifier}) {
+				for (String[] mod : mods) {
+					if ((mod[0] + type).equals(name) && Arrays.stream(mods).anyMatch(rolled -> wc.getWeaponName().equals(rolled[0] + type)
+							&& wc.getWeaponAttack() == Integer.parseInt(rolled[1]))) {
+						this.weaponName = name;
+						this.weaponAttack = Integer.parseInt(mod[1]);
+						this.weaponHealth = Integer.parseInt(mod[2]);
+						this.weaponValue = Double.parseDouble(mod[3]);
+					}
+				}
 			}
 		}
 		if (name.equals("Random")) {
@@ -150,7 +158,7 @@ public class Weapon implements Serializable {
 					finalmessage += "\nYour weapon broke, but with your advanced skills you were able to bring it back to life.\n"
 							+ "Weapon Health: " + finalstat;
 				}
-				if (level >= 11 && level < 17) {
+				if (level >= 10) {
 					finalstat = 30;
 					finalmessage += "\nYour weapon broke, but with your advanced skills you were able to bring it back to life.\n"
 							+ "Weapon Health: " + finalstat;

@@ -27,4 +27,19 @@ class LevelTest {
         assertEquals(next[3], h.getItemInventorySlots());
         assertTrue(h.displayHeroStats().contains("Attack: " + next[0] + "\nStatus: Normal\nExp: 0\nLevel: 2"));
     }
+
+    @Test
+    void aBonusCountsOnceAfterALevelChangeAndWhileHealthIsTaken() {
+        int[] two = new Level().getCurrentLevelArray(2);
+        Hero_2 h = new Hero_2();
+        h.setHeroHealthBonus(60);
+        h.setHeroAttackBonus(5);
+        h.setHeroLevel(2);
+        assertEquals(two[0] + 5, h.getHeroAttack());
+        assertEquals(two[1] + 60, h.getHeroHealth());
+
+        h.setHeroHealth(h.getHeroHealth() - 30);
+        assertEquals(two[1] + 30, h.getHeroHealth());
+        assertTrue(h.displayHeroStats().contains("Health: " + (two[1] + 30) + "\nAttack: " + (two[0] + 5)));
+    }
 }

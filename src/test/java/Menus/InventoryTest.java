@@ -151,4 +151,31 @@ class InventoryTest {
         assertEquals(List.of(second), h.getWeaponInventory());
         assertEquals(List.of("Iron Mace"), shown(inv, "weaponModel"));
     }
+
+    @Test
+    void aRepairThatBreaksTheWeaponFromLevelTenOnBringsItBack() {
+        for (int level : new int[] {10, 20}) {
+            Hero_2 h = ExploreTest.newHero();
+            h.setHeroLevel(level);
+            Weapon w = h.getWeaponInventory().get(0);
+            Inventory inv = open(() -> new Inventory(h));
+            driver.messages.clear();
+            while (driver.messages.stream().noneMatch(m -> m.startsWith("Repair Unsuccessful"))) {
+                w.setWeaponHealth(1);
+                click(inv, "Repair equipped weapon");
+            }
+            assertEquals(List.of(w), h.getWeaponInventory());
+            assertEquals(30, w.getWeaponHealth());
+        }
+    }
+
+    @Test
+    void aWeaponMadeByItsNameHasThatModifiersStats() {
+        assertEquals("Weapon Name: Iron Battleaxe\nWeapon Attack: 26\nWeapon Health: 100\nValue: $11.00",
+                new Weapon("Iron Battleaxe").toString());
+        assertEquals("Weapon Name: Iron Dagger\nWeapon Attack: 16\nWeapon Health: 100\nValue: $8.50",
+                new Weapon("Iron Dagger").toString());
+        assertEquals("Weapon Name: Oak Staff\nWeapon Attack: 13\nWeapon Health: 100\nValue: $8.00",
+                new Weapon("Oak Staff").toString());
+    }
 }
