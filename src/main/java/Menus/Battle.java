@@ -460,7 +460,9 @@ case "Poison":
  private void attackFistsActionPerformed(ActionEvent evt) {                                          
  updateDisplay();
  heroAttacks(hero.getHeroAttack());
+ if (enemy.getEnemyHealth() > 0){
  enemyAttacks();
+ }
  getExp = true;
    if ((enemy.getEnemyHealth() <=0 && hero.getHeroHealth() >= 0)|| (hero.getHeroHealth() <=0)){
                 boolean result = false;
@@ -480,7 +482,9 @@ case "Poison":
         RDN r2 = new RDN(6);
         int decWepHlth = r2.sRN();
         heroAttacks(hero.getHeroAttack()+w.getWeaponAttack());
+        if (enemy.getEnemyHealth() > 0){
         enemyAttacks();
+        }
         
       w.setWeaponHealth(w.getWeaponHealth() - decWepHlth);
       hero.getWeaponInventory().set(0, w);

@@ -343,8 +343,7 @@ public final class Explore extends javax.swing.JFrame {
         }
         if (result == JOptionPane.NO_OPTION) {
             String gs = hero.getHeroName() + ".ser";
-            try {
-                ObjectOutputStream oos1 = new ObjectOutputStream(new FileOutputStream(gs));
+            try (ObjectOutputStream oos1 = new ObjectOutputStream(new FileOutputStream(gs))) {
                 oos1.writeObject(hero);
                 oos1.flush();
                 oos1.close();
@@ -394,6 +393,8 @@ public final class Explore extends javax.swing.JFrame {
                 }
             }
             hero.setHeroLocation(player.getLocation());
+            x = player.getX();
+            y = player.getY();
             int ca[][] = hero.getMapData();
             hero.setPlaceWithColor(ca[y][x]);
             int battlecolor = ca[y][x];
@@ -452,7 +453,7 @@ public final class Explore extends javax.swing.JFrame {
     }
 
     private void focusGetterActionPerformed(java.awt.event.ActionEvent evt) {
-        tempexp += 100;
+        tempexp = hero.getHeroExp() + 100;
         hero.setHeroExp(tempexp);
         heroStatsArea.setText(hero.displayHeroStats());
     }

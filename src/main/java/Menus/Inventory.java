@@ -78,6 +78,8 @@ public class Inventory extends JFrame {
         itemSlot.setText(h.getItemInventoryCounter()+"");
         weaponSelection.clearSelection();
         itemSelection.clearSelection();
+        selectedWeapon.setText("");
+        selectedItem.setText("");
         weaponModel.clear();
         itemModel.clear();
         itemSelection.setModel(itemModel);
@@ -765,6 +767,9 @@ public class Inventory extends JFrame {
     }
    
     private void itemSelectionValueChanged(ListSelectionEvent evt) {//GEN-FIRST:event_itemSelectionValueChanged
+        if(itemSelection.isSelectionEmpty()){
+            return;
+        }
         try{
             Item i = (Item) h.getItemInventory().get(itemSelection.getSelectedIndex());
             selectedItem.setText(i.displayStoreItems());   
@@ -884,7 +889,7 @@ public class Inventory extends JFrame {
                             attackBonus = (int) (Double.parseDouble(effectPassed));
                             attacktotal = attackBonus;
                             h.setHeroAttackBonus(attacktotal);
-                            message1 = "Your attack is now at " + attacktotal;
+                            message1 = "Your attack is now at " + h.getHeroAttack();
                             JOptionPane.showMessageDialog(null, message1);
                             h.destroyItem(itemnum);
                             
@@ -941,6 +946,9 @@ public class Inventory extends JFrame {
   }
 
     private void weaponSelectionValueChanged(ListSelectionEvent evt) {
+        if(weaponSelection.isSelectionEmpty()){
+            return;
+        }
         try{
         Weapon w = (Weapon) h.getWeaponInventory().get(weaponSelection.getSelectedIndex());
         selectedWeapon.setText(w.toString());   

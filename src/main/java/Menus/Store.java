@@ -201,6 +201,8 @@ public class Store extends JFrame {
         itemSelectionSale.clearSelection();
         selectedWeaponSale.setText("");
         selectedItemSale.setText("");
+        selectedWeapon.setText("");
+        selectedItem.setText("");
 
     }
 
@@ -925,6 +927,9 @@ public class Store extends JFrame {
 
     private void itemSelectionValueChanged(ListSelectionEvent evt) {
 
+        if (itemSelection.isSelectionEmpty()) {
+            return;
+        }
         try {
             Item i = (Item) h.getItemInventory().get(itemSelection.getSelectedIndex());
             selectedItem.setText(i.displayStoreItems());
@@ -1024,6 +1029,7 @@ public class Store extends JFrame {
             totalWepSale.setText(df.formatCurrency(total));
 
         } catch (IndexOutOfBoundsException e) {
+            totalWepSale.setText("");
         }
 
     }
@@ -1065,6 +1071,7 @@ public class Store extends JFrame {
             totalItemSale.setText(df.formatCurrency(totalItem));
 
         } catch (IndexOutOfBoundsException e) {
+            totalItemSale.setText("");
         }
     }
 

@@ -5,6 +5,7 @@ import static Tools.SwingDriver.field;
 import static Tools.SwingDriver.open;
 import static Tools.SwingDriver.showing;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -14,6 +15,8 @@ import Enemies.Enemy;
 import Hero.Hero_2;
 
 import Tools.SwingDriver;
+
+import java.util.List;
 
 import javax.swing.JTextArea;
 
@@ -97,5 +100,21 @@ class BattleTest {
         assertTrue(enemy.getEnemyHealth() < 100000, log);
         assertTrue(log.contains("Tess attacks the " + enemy.getEnemyName() + " and does "), log);
         assertTrue(log.contains("The " + enemy.getEnemyName() + " attacks Tess and does "), log);
+    }
+
+    @Test
+    void aKillingBlowWithFistsOrWeaponEndsTheBattleBeforeTheEnemyHitsBack() {
+        Hero_2 h = ExploreTest.newHero();
+        for (String attack : List.of("Attack with Fists", "Attack with Weapon")) {
+            Battle b = open(() -> new Battle(h));
+            Enemy enemy = field(b, "enemy");
+            enemy.setEnemyHealth(1);
+
+            click(b, attack);
+            String log = ((JTextArea) field(b, "battleLogArea")).getText();
+            assertFalse(log.contains("The " + enemy.getEnemyName() + " attacks"), log);
+            assertNull(showing(Battle.class));
+        }
+        assertEquals(2, h.getItemInventory().size());
     }
 }

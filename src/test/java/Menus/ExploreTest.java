@@ -84,7 +84,7 @@ class ExploreTest {
 
         press(e, KeyEvent.VK_RIGHT);
         assertEquals(new Point(305, 197), h.getHeroLocation());
-        assertEquals("X: 304 Y: 197", label(e, "coordText"));
+        assertEquals("X: 305 Y: 197", label(e, "coordText"));
         assertEquals("Location: Valdell City", label(e, "cityLabel"));
         assertTrue(valdell.getVisited());
 

@@ -105,5 +105,6 @@ class StoreTest {
         assertEquals(25 + 10.0 + item.getItemValue(), h.getHeroMoney(), 1e-9);
         assertEquals(new DisplayFormat().formatCurrency(h.getHeroMoney()), money(s));
         assertEquals(0, ((JList<?>) field(s, "itemSelection")).getModel().getSize());
+        assertEquals(List.of("Weapon Removed.", "Item Removed."), driver.messages);
     }
 }
