@@ -2,6 +2,8 @@ package Tools;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class DisplayFormat implements Serializable {
     
@@ -16,7 +18,7 @@ public class DisplayFormat implements Serializable {
     }
 
     public double formatDoubleTwo(double value){
-        DecimalFormat d = new DecimalFormat("0.00");
+        DecimalFormat d = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         return Double.parseDouble(d.format(value));
     }
 }

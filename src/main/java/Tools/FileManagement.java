@@ -30,8 +30,7 @@ public class FileManagement implements Serializable {
 
         File f = h.getFileLocation();
 
-        try {
-            ObjectOutputStream oos1 = new ObjectOutputStream(new FileOutputStream(f));
+        try (ObjectOutputStream oos1 = new ObjectOutputStream(new FileOutputStream(f))) {
             oos1.writeObject(h);
             oos1.flush();
             oos1.close();
@@ -39,6 +38,7 @@ public class FileManagement implements Serializable {
             JOptionPane.showMessageDialog(null, message);
         } catch (IOException ioe) {
             ioe.printStackTrace();
+            JOptionPane.showMessageDialog(null, "The hero with the name " + h.getHeroName() + " could not be created with the filename " + f.getName() + ".");
         }
 
         return h;
@@ -47,8 +47,7 @@ public class FileManagement implements Serializable {
     public void saveFile(Hero_2 h) {
         File f = h.getFileLocation();
 
-        try {
-            ObjectOutputStream oos1 = new ObjectOutputStream(new FileOutputStream(f));
+        try (ObjectOutputStream oos1 = new ObjectOutputStream(new FileOutputStream(f))) {
             oos1.writeObject(h);
             oos1.flush();
             oos1.close();
@@ -56,14 +55,14 @@ public class FileManagement implements Serializable {
             JOptionPane.showMessageDialog(null, message);
         } catch (IOException ioe) {
             ioe.printStackTrace();
+            JOptionPane.showMessageDialog(null, "The hero with the name " + h.getHeroName() + " could not be saved with the filename " + f.getName() + ".");
         }
     }
 
     public Hero_2 loadFile(File f) {
         Hero_2 heroLoad;
-        try {
-            FileInputStream fInput = new FileInputStream(f);
-            ObjectInputStream input = new ObjectInputStream(fInput);
+        try (FileInputStream fInput = new FileInputStream(f);
+            ObjectInputStream input = new ObjectInputStream(fInput)) {
             heroLoad = (Hero_2) input.readObject();
             JOptionPane.showMessageDialog(null, "Hero loaded.");
             heroLoad.setFileLocation(f);
@@ -89,7 +88,7 @@ public class FileManagement implements Serializable {
             output.format("%s", text);
             output.close();
         } catch (FileNotFoundException fnfe) {
-
+            JOptionPane.showMessageDialog(null, "The file " + name + ".txt could not be saved.");
         }
     }
 
@@ -101,7 +100,7 @@ public class FileManagement implements Serializable {
             }
             output.close();
         } catch (FileNotFoundException fnfe) {
-
+            JOptionPane.showMessageDialog(null, "The file " + name + ".txt could not be saved.");
         }
     }
 }

@@ -13,6 +13,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -61,6 +62,17 @@ class ToolsTest {
         List<String> back = new ArrayList<>();
         loaded.getItemInventory().forEach(i -> back.add(i.toString()));
         assertEquals(saved, back);
+    }
+
+    @Test
+    void twoDecimalPlacesReadBackWhateverTheLocalesDecimalSign() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals(2.35, new DisplayFormat().formatDoubleTwo(2.349));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
