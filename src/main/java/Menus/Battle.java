@@ -40,23 +40,22 @@ public class Battle extends javax.swing.JFrame {
         
         
         initComponents();
-        Enemy e = new Enemy("Random");
-        enemy = e;
+        enemy = new Enemy("Random");
         hero = h;
-        enemyStartHealth = e.getEnemyHealth();
+        enemyStartHealth = enemy.getEnemyHealth();
 
 
-        e.setEnemyAttack(e.getEnemyAttack() + (hero.getHeroLevel() ^ 0) * 2);
+        enemy.setEnemyAttack(enemy.getEnemyAttack() + hero.getHeroLevel() * 2);
 
         this.heroHealthBar.setMaximum(hero.heroDefaultHealth);
-        this.enemyHealthBar.setMaximum(e.getEnemyHealth());
+        this.enemyHealthBar.setMaximum(enemy.getEnemyHealth());
         heroHealthBar.setValue(hero.getHeroHealth());
-        enemyHealthBar.setValue(e.getEnemyHealth());
+        enemyHealthBar.setValue(enemy.getEnemyHealth());
         
         heroHealthBar.setStringPainted(true);
         enemyHealthBar.setStringPainted(true);
          heroHealthBar.setString(hero.getHeroHealth() + "/" + hero.heroDefaultHealth);
-        enemyHealthBar.setString(e.getEnemyHealth() + "/" + enemyStartHealth);
+        enemyHealthBar.setString(enemy.getEnemyHealth() + "/" + enemyStartHealth);
         
         updateDisplay();
     }
@@ -341,7 +340,7 @@ public class Battle extends javax.swing.JFrame {
         int r = rn.RN();
         int stat = ha + r; 
         int dmcon = hero.getWeaponInventory().isEmpty() ? ha : hero.getWeaponInventory().get(0).getWeaponAttack();
-        double damage = ((stat ^ 0) + 32)*dmcon/16;
+        double damage = (stat + 32)*dmcon/16;
         
         RDN randomHero = new RDN(15);
         RDN randomEnemy = new RDN(15);
@@ -426,7 +425,7 @@ case "Poison":
         updateDisplay();
         int stat = enemy.getEnemyAttack() + r; 
         int dmcon = rn.RN();
-        double damage = ((stat ^ 0) + 32)*dmcon/16;
+        double damage = (stat + 32)*dmcon/16;
         
         battleLogArea.append("\nThe "+enemy.getEnemyName()+" attacks "+hero.getHeroName()+" and does "+(int)damage+" damage.");
         
