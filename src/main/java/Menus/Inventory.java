@@ -85,12 +85,12 @@ public class Inventory extends JFrame {
         itemSelection.setModel(itemModel);
         
         for(int i = 0; i < h.getWeaponInventory().size(); i++){
-            Weapon w = (Weapon) h.getWeaponInventory().get(i);
+            Weapon w = h.getWeaponInventory().get(i);
             weaponModel.addElement(w.getWeaponName());
         }
         
         for(int z = 0; z < h.getItemInventory().size(); z++){
-            Item i = (Item) h.getItemInventory().get(z);
+            Item i = h.getItemInventory().get(z);
             itemModel.addElement(i.getItemName());
         }
         
@@ -771,7 +771,7 @@ public class Inventory extends JFrame {
             return;
         }
         try{
-            Item i = (Item) h.getItemInventory().get(itemSelection.getSelectedIndex());
+            Item i = h.getItemInventory().get(itemSelection.getSelectedIndex());
             selectedItem.setText(i.displayStoreItems());   
         }
         catch(IndexOutOfBoundsException aioobe)
@@ -787,7 +787,7 @@ public class Inventory extends JFrame {
      
             for(int remitem : n){
              
-                Item i = (Item) h.getItemInventory().get(remitem);
+                Item i = h.getItemInventory().get(remitem);
                 String message = "Are you sure you want to sell your " 
                         + i.getItemName() + " for " 
                         + df.formatCurrency(i.getItemValue()) + ".";
@@ -833,7 +833,7 @@ public class Inventory extends JFrame {
             int[] x = itemSelection.getSelectedIndices();
             Integer[] n = sortDesc(x); 
             for(int itemnum : n){
-                Item eItem = (Item) h.getItemInventory().get(itemnum);
+                Item eItem = h.getItemInventory().get(itemnum);
                 String effectPassed = eItem.getEffectPassed();
                 String eCat = eItem.getItemType();
                 System.out.println(eCat + " : eCat");
@@ -950,7 +950,7 @@ public class Inventory extends JFrame {
             return;
         }
         try{
-        Weapon w = (Weapon) h.getWeaponInventory().get(weaponSelection.getSelectedIndex());
+        Weapon w = h.getWeaponInventory().get(weaponSelection.getSelectedIndex());
         selectedWeapon.setText(w.toString());   
         }
         catch(IndexOutOfBoundsException aioobe)
@@ -985,7 +985,7 @@ public class Inventory extends JFrame {
         Integer[] n = sortDesc(x); 
         
         for(int weaponIndex : n){
-            Weapon w = (Weapon) h.getWeaponInventory().get(weaponIndex);
+            Weapon w = h.getWeaponInventory().get(weaponIndex);
             String message = "Are you sure you want to sell your " 
                     + w.getWeaponName() + " for " 
                     + df.formatCurrency(w.getWeaponValue()) + ".";

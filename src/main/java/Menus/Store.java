@@ -171,12 +171,12 @@ public class Store extends JFrame {
         //add weapons to inventory list
         weaponSelection.setModel(weaponModel);
         for (int i = 0; i < h.getWeaponInventory().size(); i++) {
-            Weapon w = (Weapon) h.getWeaponInventory().get(i);
+            Weapon w = h.getWeaponInventory().get(i);
             weaponModel.addElement(w.getWeaponName());
         }
         //add items to inventory list
         for (int z = 0; z < h.getItemInventory().size(); z++) {
-            Item i = (Item) h.getItemInventory().get(z);
+            Item i = h.getItemInventory().get(z);
             itemModel.addElement(i.getItemName());
         }
 
@@ -187,14 +187,14 @@ public class Store extends JFrame {
         itemModelSale.clear();
         //add weapons to sale list
         for (int i = 0; i < h.getStoreWeapons().size(); i++) {
-            Weapon w = (Weapon) h.getStoreWeapons().get(i);
+            Weapon w = h.getStoreWeapons().get(i);
             weaponModelSale.addElement(w.getWeaponName());
         }
         weaponSelectionSale.setModel(weaponModelSale);
 
         //add items to sale list
         for (int z = 0; z < h.getStoreItem().size(); z++) {
-            Item i = (Item) h.getStoreItem().get(z);
+            Item i = h.getStoreItem().get(z);
             itemModelSale.addElement(i.getItemName());
         }
         weaponSelectionSale.clearSelection();
@@ -931,7 +931,7 @@ public class Store extends JFrame {
             return;
         }
         try {
-            Item i = (Item) h.getItemInventory().get(itemSelection.getSelectedIndex());
+            Item i = h.getItemInventory().get(itemSelection.getSelectedIndex());
             selectedItem.setText(i.displayStoreItems());
 
         } catch (IndexOutOfBoundsException aioobe) {
@@ -970,7 +970,7 @@ public class Store extends JFrame {
             ListSelectionEvent evt) {
         // Display Information for weapon inventory
         try {
-            Weapon w = (Weapon) h.getWeaponInventory().get(weaponSelection.getSelectedIndex());
+            Weapon w = h.getWeaponInventory().get(weaponSelection.getSelectedIndex());
             selectedWeapon.setText(w.toString());
 
         } catch (IndexOutOfBoundsException e) {
@@ -1010,7 +1010,7 @@ public class Store extends JFrame {
         // Display Information for the weapon for sale
         try {
 
-            Weapon w = (Weapon) h.getStoreWeapons().get(weaponSelectionSale.getSelectedIndex());
+            Weapon w = h.getStoreWeapons().get(weaponSelectionSale.getSelectedIndex());
             selectedWeaponSale.setText(w.toString());
             //Set up an arraylist to add selected items
             int[] a = weaponSelectionSale.getSelectedIndices();
@@ -1018,7 +1018,7 @@ public class Store extends JFrame {
             wepSel.clear();
             total = 0;
             for (Integer arr1 : arr) {
-                Weapon ws = (Weapon) h.getStoreWeapons().get(arr1);
+                Weapon ws = h.getStoreWeapons().get(arr1);
                 wepSel.add(ws);
             }
             //examine the values in the arraylist
@@ -1051,7 +1051,7 @@ public class Store extends JFrame {
     private void itemSelectionSaleValueChanged(ListSelectionEvent evt) {
         try {
 
-            Item i = (Item) h.getStoreItem().get(itemSelectionSale.getSelectedIndex());
+            Item i = h.getStoreItem().get(itemSelectionSale.getSelectedIndex());
             selectedItemSale.setText(i.displayStoreItems());
 
             //Set up an arraylist to add selected items
@@ -1060,7 +1060,7 @@ public class Store extends JFrame {
             itmSel.clear();
             totalItem = 0;
             for (Integer arr1 : arr) {
-                Item ws = (Item) h.getStoreItem().get(arr1);
+                Item ws = h.getStoreItem().get(arr1);
                 itmSel.add(ws);
             }
             //examine the values in the arraylist
