@@ -31,7 +31,6 @@ public class Item implements Serializable{
     private ArrayList<ItemConverter> items = new ArrayList<>();
     
     public Item(int number){
-        int count = number;
     }
     public Item(String name){
         Burn bu = new Burn();

@@ -21,7 +21,6 @@ import javax.swing.JOptionPane;
 public final class Explore extends javax.swing.JFrame {
 
     private final Hero_2 hero;
-    private int tempexp = 0;
     ImageIcon up = new ImageIcon(getClass().getResource("/Menus/hUp.png"));
     ImageIcon down = new ImageIcon(getClass().getResource("/Menus/hDown.png"));
     ImageIcon left = new ImageIcon(getClass().getResource("/Menus/hLeft.png"));
@@ -453,8 +452,7 @@ public final class Explore extends javax.swing.JFrame {
     }
 
     private void focusGetterActionPerformed(java.awt.event.ActionEvent evt) {
-        tempexp = hero.getHeroExp() + 100;
-        hero.setHeroExp(tempexp);
+        hero.setHeroExp(hero.getHeroExp() + 100);
         heroStatsArea.setText(hero.displayHeroStats());
     }
 

@@ -837,15 +837,12 @@ public class Inventory extends JFrame {
                 String effectPassed = eItem.getEffectPassed();
                 String eCat = eItem.getItemType();
                 System.out.println(eCat + " : eCat");
-                String eName = eItem.getName();
                 String itemCat = eItem.getItemCat();
                 System.out.println(itemCat + " : itemCat");
             
                 String message1;
                 int healthBonus;
-                int healthtotal;
                 int attackBonus;
-                int attacktotal;
             
                 switch(eCat){
                     case("ANTISTATUS"):
@@ -876,8 +873,7 @@ public class Inventory extends JFrame {
                             
                             healthBonus = (int) (Double.parseDouble(effectPassed));
                             // change to int
-                            healthtotal = healthBonus;
-                            h.setHeroHealthBonus(healthtotal);
+                            h.setHeroHealthBonus(healthBonus);
                             message1 = "Your health is now at " + h.getHeroHealth();
                             JOptionPane.showMessageDialog(null, message1);
                             h.destroyItem(itemnum);
@@ -887,8 +883,7 @@ public class Inventory extends JFrame {
                             case("Attack"):
                             
                             attackBonus = (int) (Double.parseDouble(effectPassed));
-                            attacktotal = attackBonus;
-                            h.setHeroAttackBonus(attacktotal);
+                            h.setHeroAttackBonus(attackBonus);
                             message1 = "Your attack is now at " + h.getHeroAttack();
                             JOptionPane.showMessageDialog(null, message1);
                             h.destroyItem(itemnum);

@@ -5,7 +5,6 @@ import Hero.Hero_2;
 import Items.Item;
 
 import Places.LocationConverter;
-import Places.Locations;
 
 import Tools.DisplayFormat;
 
@@ -130,7 +129,6 @@ public class Store extends JFrame {
         initComponents();
 
         //Setup Store Inventory
-        new Locations();
         ArrayList<LocationConverter> placelist = h.getLocationList();
         for (LocationConverter lc : placelist) {
             if (lc.getName().equals(pn)) {
