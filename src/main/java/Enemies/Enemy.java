@@ -34,22 +34,22 @@ public class Enemy implements Serializable {
         enemies.add(wolf);
         enemies.add(zombie);
 
-        for (EnemyConverter item : enemies) {
-            String name = item.getEnemyName();
+        for (EnemyConverter ec : enemies) {
+            String name = ec.getEnemyName();
             if (name.equals(enemy)) {
-                this.enemyName = item.getEnemyName();
-                this.enemyAttack = item.getEnemyAttack();
-                this.enemyHealth = item.getEnemyHealth();
+                this.enemyName = ec.getEnemyName();
+                this.enemyAttack = ec.getEnemyAttack();
+                this.enemyHealth = ec.getEnemyHealth();
             }
         }
 
         if (enemy.equals("Random")) {
             RDN rng = new RDN(enemies.size());
             int index = rng.RN();
-            EnemyConverter item = enemies.get(index);
-            this.enemyName = item.getEnemyName();
-            this.enemyAttack = item.getEnemyAttack();
-            this.enemyHealth = item.getEnemyHealth();
+            EnemyConverter ec = enemies.get(index);
+            this.enemyName = ec.getEnemyName();
+            this.enemyAttack = ec.getEnemyAttack();
+            this.enemyHealth = ec.getEnemyHealth();
 
         }
     }
@@ -79,11 +79,11 @@ public class Enemy implements Serializable {
     }
 
     public String displayEnemy() {
-        StringBuilder playerStats = new StringBuilder();
-        playerStats.append("Enemy Name: ").append(this.getEnemyName()).append("\n");
-        playerStats.append("Enemy Attack: ").append(this.getEnemyAttack()).append("\n");
-        playerStats.append("Enemy Health: ").append(this.getEnemyHealth());
+        StringBuilder enemyStats = new StringBuilder();
+        enemyStats.append("Enemy Name: ").append(this.getEnemyName()).append("\n");
+        enemyStats.append("Enemy Attack: ").append(this.getEnemyAttack()).append("\n");
+        enemyStats.append("Enemy Health: ").append(this.getEnemyHealth());
 
-        return playerStats.toString();
+        return enemyStats.toString();
     }
 }

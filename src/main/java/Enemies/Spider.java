@@ -15,12 +15,12 @@ public class Spider extends EnemyConverter implements Serializable {
     }
 
     public String getEnemyStats() {
-        StringBuilder playerStats = new StringBuilder();
-        playerStats.append("Enemy Name: ").append(this.getEnemyName()).append("\n");
-        playerStats.append("Enemy Attack: ").append(this.getEnemyAttack()).append("\n");
-        playerStats.append("Enemy Health: ").append(this.getEnemyHealth());
+        StringBuilder enemyStats = new StringBuilder();
+        enemyStats.append("Enemy Name: ").append(this.getEnemyName()).append("\n");
+        enemyStats.append("Enemy Attack: ").append(this.getEnemyAttack()).append("\n");
+        enemyStats.append("Enemy Health: ").append(this.getEnemyHealth());
 
-        return playerStats.toString();
+        return enemyStats.toString();
     }
 
     public String getEnemyName() {
