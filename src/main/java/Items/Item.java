@@ -52,13 +52,13 @@ public class Item implements Serializable{
         
         RDN rn = new RDN(items.size());
         int r = rn.RN();
-        ItemConverter wc  = items.get(r);
-        itemCat = wc.getItemName();
-        itemName = wc.getItemMod() + " " +  wc.getItemName();
-        itemChance = wc.getItemChance();
-        itemDescription = wc.getItemDescription();
-        itemValue = wc.getItemValue();
-        itemType = wc.getItemType();
+        ItemConverter ic = items.get(r);
+        itemCat = ic.getItemName();
+        itemName = ic.getItemMod() + " " +  ic.getItemName();
+        itemChance = ic.getItemChance();
+        itemDescription = ic.getItemDescription();
+        itemValue = ic.getItemValue();
+        itemType = ic.getItemType();
     }
     
     public String getItemCat(){

@@ -774,7 +774,7 @@ public class Inventory extends JFrame {
             Item i = h.getItemInventory().get(itemSelection.getSelectedIndex());
             selectedItem.setText(i.displayStoreItems());   
         }
-        catch(IndexOutOfBoundsException aioobe)
+        catch(IndexOutOfBoundsException ioobe)
         {
             JOptionPane.showMessageDialog(null, "Please select an item.");
         }
@@ -808,7 +808,7 @@ public class Inventory extends JFrame {
                 }
             }
             }
-        catch(IndexOutOfBoundsException aioobe)
+        catch(IndexOutOfBoundsException ioobe)
         {
             JOptionPane.showMessageDialog(null, "Please select an item.");
         }
@@ -915,7 +915,7 @@ public class Inventory extends JFrame {
             JOptionPane.showMessageDialog(null, nfe.toString());
             el.doErrorLog(nfe.getStackTrace());
         }
-        catch(IndexOutOfBoundsException aioobe)
+        catch(IndexOutOfBoundsException ioobe)
         {
             JOptionPane.showMessageDialog(null, "Please select an item.");
         }
@@ -948,7 +948,7 @@ public class Inventory extends JFrame {
         Weapon w = h.getWeaponInventory().get(weaponSelection.getSelectedIndex());
         selectedWeapon.setText(w.toString());   
         }
-        catch(IndexOutOfBoundsException aioobe)
+        catch(IndexOutOfBoundsException ioobe)
         {
             JOptionPane.showMessageDialog(null, "Please select an item.");
         }
@@ -999,7 +999,7 @@ public class Inventory extends JFrame {
             }
         }
         }
-        catch(IndexOutOfBoundsException aioobe)
+        catch(IndexOutOfBoundsException ioobe)
         {
             JOptionPane.showMessageDialog(null, "Please select an item.");
         }

@@ -57,7 +57,7 @@ public class Store extends JFrame {
 
     //Establish on Arraylist to hold selected weapons and items
     ArrayList<Weapon> wepSel = new ArrayList<>();
-    ArrayList<Items.Item> itmSel = new ArrayList<>();
+    ArrayList<Item> itmSel = new ArrayList<>();
 
     //Set Totals
     private double total;
@@ -932,8 +932,8 @@ public class Store extends JFrame {
             Item i = h.getItemInventory().get(itemSelection.getSelectedIndex());
             selectedItem.setText(i.displayStoreItems());
 
-        } catch (IndexOutOfBoundsException aioobe) {
-            JOptionPane.showMessageDialog(null, aioobe);
+        } catch (IndexOutOfBoundsException ioobe) {
+            JOptionPane.showMessageDialog(null, ioobe);
 
         }
 
@@ -1058,12 +1058,12 @@ public class Store extends JFrame {
             itmSel.clear();
             totalItem = 0;
             for (Integer arr1 : arr) {
-                Item ws = h.getStoreItem().get(arr1);
-                itmSel.add(ws);
+                Item is = h.getStoreItem().get(arr1);
+                itmSel.add(is);
             }
             //examine the values in the arraylist
-            for (Item wst : itmSel) {
-                totalItem += wst.getItemValue();
+            for (Item ist : itmSel) {
+                totalItem += ist.getItemValue();
             }
             //display onscreen total
             totalItemSale.setText(df.formatCurrency(totalItem));
