@@ -93,7 +93,7 @@ public class Battleaxe extends WeaponConverter implements Serializable{
                   "Weapon Attack: " + getWeaponAttack() + "\n" +
                   "Weapon Health: " + getWeaponHealth() + "\n" +
                   "Value: " + getWeaponValue() + "\n" +
-                  "Item Type: " + "Weapon";
+                  "Item Type: " + itemType;
     }
     
 }

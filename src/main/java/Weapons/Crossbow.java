@@ -29,7 +29,7 @@ public class Crossbow extends WeaponConverter implements Serializable{
                   "Weapon Attack: " + getWeaponAttack() + "\n" +
                   "Weapon Health: " + getWeaponHealth() + "\n" +
                   "Value: " + getWeaponValue() + "\n" +
-                  "Item Type: " + "Weapon";
+                  "Item Type: " + itemType;
     }
 
     /**

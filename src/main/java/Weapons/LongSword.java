@@ -30,7 +30,7 @@ public class LongSword extends WeaponConverter implements Serializable {
                   "Weapon Attack: " + getWeaponAttack() + "\n" +
                   "Weapon Health: " + getWeaponHealth() + "\n" +
                   "Value: " + getWeaponValue() + "\n" +
-                  "Item Type: " + "Weapon";
+                  "Item Type: " + itemType;
      }
 
     /**

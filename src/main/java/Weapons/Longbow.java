@@ -27,7 +27,7 @@ public class Longbow extends WeaponConverter implements Serializable{
                   "Weapon Attack: " + getWeaponAttack() + "\n" +
                   "Weapon Health: " + getWeaponHealth() + "\n" +
                   "Value: " + getWeaponValue() + "\n" +
-                  "Item Type: " + "Weapon";
+                  "Item Type: " + itemType;
     }
 
     /**

@@ -28,7 +28,7 @@ public class Mace extends WeaponConverter implements Serializable{
                   "Weapon Attack: " + getWeaponAttack() + "\n" +
                   "Weapon Health: " + getWeaponHealth() + "\n" +
                   "Value: " + getWeaponValue() + "\n" +
-                  "Item Type: " + "Weapon";
+                  "Item Type: " + itemType;
     }
 
     /**
