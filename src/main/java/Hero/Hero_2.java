@@ -222,10 +222,7 @@ public final class Hero_2
     public String displayCurrentWeapon(){
         String finalmessage;
         try{
-            Weapon w2 = getWeaponInventory().get(0);
-
-            String w2stats = w2.toString();
-            finalmessage = (w2stats);
+            finalmessage = getWeaponInventory().get(0).toString();
 
         }catch(IndexOutOfBoundsException ioobe){
            finalmessage = "You have no weapons. "
