@@ -498,12 +498,12 @@ public final class Explore extends javax.swing.JFrame {
     private void mapMouseClicked(java.awt.event.MouseEvent evt) {
       int x = evt.getX();
       int y = evt.getY();
-      Point z1;
-      Point z2;
+      Point topLeft;
+      Point bottomRight;
       for(LocationConverter lc : locationList) {
-          z1 = lc.getTopLeft();
-          z2 = lc.getBottomRight();
-          if ((x >= (z1.getX())) && (x <= (z2.getX())) && (y >= z1.getY()) && ( y <(z2.getY()))) {
+          topLeft = lc.getTopLeft();
+          bottomRight = lc.getBottomRight();
+          if ((x >= (topLeft.getX())) && (x <= (bottomRight.getX())) && (y >= topLeft.getY()) && ( y <(bottomRight.getY()))) {
               if(lc.getVisited()) {
                   hero.setPlaceWithPoint(lc.getMiddlePoint());
                   travel(lc.getName());
@@ -517,12 +517,12 @@ public final class Explore extends javax.swing.JFrame {
     private void mapMouseMoved(java.awt.event.MouseEvent evt) {
         int x = evt.getX();
         int y = evt.getY();
-        Point z1;
-        Point z2;
+        Point topLeft;
+        Point bottomRight;
         for(LocationConverter lc : locationList) {
-          z1 = lc.getTopLeft();
-          z2 = lc.getBottomRight();
-          if ((x >= (z1.getX())) && (x <= (z2.getX())) && (y >= z1.getY()) && ( y <(z2.getY()))) {
+          topLeft = lc.getTopLeft();
+          bottomRight = lc.getBottomRight();
+          if ((x >= (topLeft.getX())) && (x <= (bottomRight.getX())) && (y >= topLeft.getY()) && ( y <(bottomRight.getY()))) {
               map.setToolTipText(lc.getName());
           }
       }
