@@ -759,7 +759,7 @@ public class Inventory extends JFrame {
         Integer[] integerArray = new Integer[aryNums.length];
         
         for(int i = 0; i < aryNums.length; i++){
-            integerArray[i] = new Integer(aryNums[i]);
+            integerArray[i] = Integer.valueOf(aryNums[i]);
         }
         
         Arrays.sort(integerArray, Collections.reverseOrder());
